@@ -153,6 +153,18 @@ public class CategoryActivity extends AppCompatActivity {
         AlertDialog ad = builder.create();
         ad.show();
     }
+    /**
+     * While the app is not rated yet (the isFirstRun flag that "ok" clears), back shows the rating
+     * prompt instead of leaving.
+     */
+    @Override
+    public void onBackPressed() {
+        if (getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isFirstRun", true)) {
+            open();
+        } else {
+            super.onBackPressed();
+        }
+    }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.

@@ -1,5 +1,6 @@
 package games.puzzle.brain;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -232,11 +233,11 @@ public class ConceptActivity extends AppCompatActivity {
      * Reads a whole asset as text with lines joined by '\n' and no trailing newline; returns null
      * if it cannot be opened or read.
      */
-    private String loadAssetTextAsString(String name) {
+    static String loadAssetTextAsString(Context context, String name) {
         BufferedReader in = null;
         try {
             StringBuilder buf = new StringBuilder();
-            InputStream is = getAssets().open(name);
+            InputStream is = context.getAssets().open(name);
             in = new BufferedReader(new InputStreamReader(is));
 
             String str;

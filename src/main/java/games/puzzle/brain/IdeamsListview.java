@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Lists quiz rows read from the database table named by the "file_name" extra, and shows an
+ * Lists entries read from the database table named by the "file_name" extra, and shows an
  * interstitial ad on each resume.
  */
 public class IdeamsListview extends AppCompatActivity {
@@ -37,7 +37,7 @@ public class IdeamsListview extends AppCompatActivity {
     String file_name, sub_title;
     SqlLiteDbHelper dbHelper;
     private ListView list;
-    private LazyAdapter2 adapter;
+    private LazyAdapter1 adapter;
     private Context context;
     private String[] textFile;
     private String[] category = new String[1000];
@@ -111,6 +111,7 @@ public class IdeamsListview extends AppCompatActivity {
                 // adapter is set only in onPostExecute, so a click is expected only after the list
                 // has loaded.
                 in.putExtra("title", adapter.getTitle(position));
+                in.putExtra("receipe", adapter.getDescription(position));
                 in.putExtra("cat_pos", pos);
                 startActivity(in);
             }
@@ -190,7 +191,7 @@ public class IdeamsListview extends AppCompatActivity {
 
     /**
      * Turns the database rows into maps with KEY_ID, KEY_TITLE and KEY_DESC entries for
-     * LazyAdapter2.
+     * LazyAdapter1.
      */
     class AddTask extends AsyncTask<Void, String, ArrayList<HashMap<String, String>>> {
         ArrayList<HashMap<String, String>> astro = new ArrayList<HashMap<String, String>>();
@@ -224,7 +225,7 @@ public class IdeamsListview extends AppCompatActivity {
             // The dialog, shown non-cancelable in onPreExecute, is dismissed before the adapter is
             // attached.
             dialog.dismiss();
-            adapter = new LazyAdapter2(IdeamsListview.this, result);
+            adapter = new LazyAdapter1(IdeamsListview.this, result);
             list.setAdapter(adapter);
 
 
