@@ -38,9 +38,7 @@ public class ListScreensTest {
     }
 
     private static Intent fromConcepts(int position) {
-        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("games.puzzle.brain", ConceptActivity.class.getName())
-                .putExtra("position", position).putExtra("title", "Concepts");
-        return Taps.tap(Robolectric.buildActivity(ConceptActivity.class, intent).setup().get(), R.id.gridView, 0);
+        return Taps.tap(Taps.startConcepts(position), R.id.gridView, 0);
     }
 
     @Test

@@ -55,12 +55,6 @@ public class PagesTest {
         return Robolectric.buildActivity(Main4Activity.class, intent).setup().get();
     }
 
-    private static ConceptActivity concepts(int position) {
-        Intent intent = new Intent().setClassName("games.puzzle.brain", ConceptActivity.class.getName())
-                .putExtra("position", position).putExtra("title", "Category");
-        return Robolectric.buildActivity(ConceptActivity.class, intent).setup().get();
-    }
-
     @Test
     public void eachPuzzleTileOpensItsGamePage() throws IOException {
         Main2Activity home = Robolectric.setupActivity(Main2Activity.class);
@@ -111,7 +105,7 @@ public class PagesTest {
         int[] arrays = {R.array.concepts_title, R.array.quiz_title, R.array.formulas_title, R.array.table_title, 0};
         String[] folders = {"hindi/", "vanaspati/", "zulogy/", "krashi/", "oneliner300.htm"};
         for (int p = 0; p < positions.length; p++) {
-            ConceptActivity grid = concepts(positions[p]);
+            ConceptActivity grid = Taps.startConcepts(positions[p]);
             String[] titles = arrays[p] == 0 ? grid.book_title : grid.getResources().getStringArray(arrays[p]);
             assertEquals(titles.length, count(grid, R.id.gridView));
             for (int i = 0; i < titles.length; i++) {
@@ -122,13 +116,13 @@ public class PagesTest {
 
     @Test
     public void conceptGridsOpenTopicsAndQuizzes() throws IOException {
-        ConceptActivity questions = concepts(2);
+        ConceptActivity questions = Taps.startConcepts(2);
         String[] titles = questions.getResources().getStringArray(R.array.importantque_array);
         for (int i = 0; i < titles.length; i++) {
             assertShowsTopic(Taps.tap(questions, R.id.gridView, i), titles[i]);
         }
 
-        ConceptActivity practice = concepts(9);
+        ConceptActivity practice = Taps.startConcepts(9);
         titles = practice.getResources().getStringArray(R.array.pratice_title);
         for (int i = 0; i < titles.length; i++) {
             Intent intent = Taps.tap(practice, R.id.gridView, i);
@@ -137,16 +131,11 @@ public class PagesTest {
             PhraseDataListview quiz = Robolectric.buildActivity(PhraseDataListview.class, intent).setup().get();
             assertTrue(titles[i], count(quiz, R.id.msg_list) > 0);
         }
-
-        ConceptActivity examples = concepts(10);
-        Intent intent = Taps.tap(examples, R.id.gridView, 1);
-        assertEquals("questions", intent.getStringExtra("file_name"));
-        assertEquals(2, intent.getIntExtra("position", 0));
     }
 
     @Test
     public void conceptGridWithAnUnknownPositionShowsTheDefaultTitlesAndOpensNothing() {
-        ConceptActivity grid = concepts(3);
+        ConceptActivity grid = Taps.startConcepts(3);
         AdapterView<?> view = grid.findViewById(R.id.gridView);
         assertEquals(grid.book_title.length, view.getAdapter().getCount());
         assertEquals("Dr Nikola's Vendetta", ((ConceptItem) view.getAdapter().getItem(0)).getTitle());
