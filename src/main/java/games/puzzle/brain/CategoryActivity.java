@@ -1,6 +1,7 @@
 package games.puzzle.brain;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -111,6 +112,7 @@ public class CategoryActivity extends AppCompatActivity {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imgs.getResourceId(i, -1));
             imageItems.add(new ImageItem(bitmap, sub_title[i]));
         }
+        imgs.recycle();
         return imageItems;
     }
     /**
@@ -133,10 +135,12 @@ public class CategoryActivity extends AppCompatActivity {
                 // and the activity finishes.
                 editor.commit();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // The market: scheme needs an app that can handle it; with none installed,
-                // startActivity throws ActivityNotFoundException.
                 intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles the market: scheme, so there is no store page to open.
+                }
                 finish();
             }
 
@@ -177,11 +181,14 @@ public class CategoryActivity extends AppCompatActivity {
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.menu_rate:
-                // Opens a publisher search in the store; it relies on a handler for the market:
-                // scheme, as above.
+                // Opens a publisher search in the store.
                 Uri uri=Uri.parse("market://search?q=pub:Sample Apps");
                 Intent i=new Intent(Intent.ACTION_VIEW,uri);
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles the market: scheme, so there is no store page to open.
+                }
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -222,8 +222,8 @@ public class ConceptActivity extends AppCompatActivity {
      */
     private ArrayList<ConceptItem> getData() {
         final ArrayList<ConceptItem> imageItems = new ArrayList<>();
-        // The TypedArray obtained here is neither used nor recycled.
-        getResources().obtainTypedArray(R.array.grid_image);
+        // The TypedArray obtained here is not used, and is recycled at once.
+        getResources().obtainTypedArray(R.array.grid_image).recycle();
         for (int i = 0; i < book_title.length; i++) {
             imageItems.add(new ConceptItem(book_title[i],sub_title));
         }

@@ -17,10 +17,7 @@ import java.util.HashMap;
  * List adapter over maps keyed by IdeamsListview constants.
  */
 public class LazyAdapter1 extends BaseAdapter {
-    /**
-     * The inflater is static, so each new instance replaces it for all instances.
-     */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private Activity activity;
     private ArrayList<HashMap<String, String>> data;
     private int[] colors = new int[] { Color.parseColor("#33cc33"), Color.parseColor("#ab59f7"), Color.parseColor("#e6f81a"),

@@ -19,10 +19,7 @@ import java.util.HashMap;
  * and KEY_DESC, which holds the answer.
  */
 public class LazyAdapter2 extends BaseAdapter {
-    /**
-     * The inflater is static and shared, so every constructor call overwrites it.
-     */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private Activity activity;
     private ArrayList<HashMap<String, String>> data;
     private int[] colors = new int[] { Color.parseColor("#33cc33"), Color.parseColor("#ab59f7"), Color.parseColor("#e6f81a"),
@@ -123,8 +120,9 @@ public String getAnswer(int position)
         option4.setText("D. "+getOption4(position));
 
         subtitle.setText("option1 "+getOption1(position)+" option2 "+getOption2(position)+" option3 "+getOption3(position)+" option4 "+getOption4(position)+" answer "+getAnswer(position));
-        // Toggles between the answer and the literal "Show Answer". The listener is replaced on
-        // every bind, so a recycled row's button keeps whatever text it had before.
+        // Toggles between the answer and the literal "Show Answer". The listener and the text are
+        // reset on every bind, so a recycled row starts with its answer hidden.
+        ans.setText("Show Answer");
         ans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,7 @@
 package games.puzzle.brain;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -159,6 +160,7 @@ public class Main2Activity extends AppCompatActivity
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imgs.getResourceId(i, -1));
             imageItems.add(new ImageItem(bitmap, sub_title[i]));
         }
+        imgs.recycle();
         return imageItems;
     }
 
@@ -223,7 +225,11 @@ public class Main2Activity extends AppCompatActivity
             Intent i = new Intent(Intent.ACTION_VIEW);
             // Opens the store listing for this app's own package through the market scheme.
             i.setData(Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                // No app handles the market: scheme, so there is no store page to open.
+            }
         } else if (id == R.id.nav_share) {
             String shareBody = getPackageName();
 
@@ -236,7 +242,11 @@ public class Main2Activity extends AppCompatActivity
         } else if (id == R.id.nav_send) {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("market://search?q=pub:"+"Example Studio"));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                // No app handles the market: scheme, so there is no store page to open.
+            }
         }
 
         // Every item, handled or not, closes the drawer and reports the selection as consumed.
@@ -268,7 +278,11 @@ public class Main2Activity extends AppCompatActivity
                 prefs.edit().putBoolean("isFirstRun", false).commit();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles the market: scheme, so there is no store page to open.
+                }
                 finish();
 
             }

@@ -63,7 +63,7 @@ public class MainListview extends AppCompatActivity {
             story=new String[n];
 
             // Entries come in title/category/story triples; the loop ends when the array is exhausted
-            while (k%3==0)
+            while (k%3==0 && k/3<n)
             {
                 mTitle[k/3]=textFile[k];
                 k++;

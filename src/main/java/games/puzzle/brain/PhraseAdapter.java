@@ -20,10 +20,7 @@ import java.util.HashMap;
 public class PhraseAdapter extends BaseAdapter {
     private Activity activity;
     private ArrayList<HashMap<String, String>> data;
-    /**
-     * Static, so the last constructed adapter's inflater is the one every instance uses.
-     */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     private int[] colors = new int[] {Color.parseColor("#33cc33"),
             Color.parseColor("#ab59f7"),Color.parseColor("#e6f81a"),Color.parseColor("#5eb6db"),
             Color.parseColor("#f44b17"),Color.parseColor("#1bf764"),
@@ -91,8 +88,10 @@ public class PhraseAdapter extends BaseAdapter {
         TextView title = (TextView)vi.findViewById(R.id.list_item_text);
         final TextView subtitle = (TextView)vi.findViewById(R.id.subtitle);
         final Button ans= (Button)vi.findViewById(R.id.answer);
-        // A new listener is set on each bind, so a recycled row acts only on its current views.
-        // The button text still carries over from the row's previous use.
+        // A new listener is set on each bind, so a recycled row acts only on its current views,
+        // and the answer starts hidden again.
+        ans.setText("Show Answer");
+        subtitle.setVisibility(View.INVISIBLE);
         ans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

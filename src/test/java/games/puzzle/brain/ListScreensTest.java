@@ -81,6 +81,12 @@ public class ListScreensTest {
         button.performClick();
         assertEquals("Show Answer", button.getText().toString());
         assertEquals(View.INVISIBLE, answer.getVisibility());
+
+        button.performClick();
+        ListView view = list.findViewById(R.id.msg_list);
+        assertEquals(first, view.getAdapter().getView(1, first, view));
+        assertEquals("Show Answer", button.getText().toString());
+        assertEquals(View.INVISIBLE, answer.getVisibility());
     }
 
     @Test
@@ -101,6 +107,11 @@ public class ListScreensTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("80 x 25 / 100 = 20.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        button.performClick();
+        ListView view = quiz.findViewById(R.id.msg_list);
+        view.getAdapter().getView(1, first, view);
+        assertEquals("Show Answer", button.getText().toString());
     }
 
     @Test
