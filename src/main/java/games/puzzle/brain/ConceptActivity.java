@@ -102,7 +102,7 @@ public class ConceptActivity extends AppCompatActivity {
         pos = getIntent().getExtras().getInt("position");
          // getSupportActionBar() returns null if the theme has no action bar.
          getSupportActionBar().setTitle(sub_title);
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         // Each branch swaps in the titles for one category; pos values without a branch keep the
         // default book_title.
         if(pos==0){

@@ -70,10 +70,10 @@ public class ConceptAdapter extends ArrayAdapter<ConceptItem> {
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new ViewHolder();
-            holder.imageTitle = (TextView) row.findViewById(R.id.title);
-            holder.SubTitle = (TextView) row.findViewById(R.id.subtitle);
-            holder.image = (ImageView) row.findViewById(R.id.imageView1);
-            holder.card = (CardView) row.findViewById(R.id.card_view);
+            holder.imageTitle = row.findViewById(R.id.title);
+            holder.SubTitle = row.findViewById(R.id.subtitle);
+            holder.image = row.findViewById(R.id.imageView1);
+            holder.card = row.findViewById(R.id.card_view);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();

@@ -94,14 +94,14 @@ public class IdeamsListview extends AppCompatActivity {
         pos = getIntent().getExtras().getInt("position");
         file_name = getIntent().getExtras().getString("file_name");
         sub_title = getIntent().getExtras().getString("title");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
 
         getSupportActionBar().setTitle(sub_title);
         setTextDisplay();
-        list = (ListView) findViewById(R.id.msg_list);
+        list = findViewById(R.id.msg_list);
         // The AsyncTask constructor queries the database on the UI thread; only the map building
         // runs in the background.
         new AddTask().execute();

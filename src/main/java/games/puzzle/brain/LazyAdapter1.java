@@ -84,9 +84,9 @@ public class LazyAdapter1 extends BaseAdapter {
         if(convertView==null)
             vi = inflater.inflate(R.layout.cat_list,null);
 
-        TextView title = (TextView)vi.findViewById(R.id.list_item_text); // title
-        TextView description = (TextView)vi.findViewById(R.id.subtitle); // subtitle
-        final ImageView thumb_image=(ImageView)vi.findViewById(R.id.imageView1); // thumb image
+        TextView title = vi.findViewById(R.id.list_item_text); // title
+        TextView description = vi.findViewById(R.id.subtitle); // subtitle
+        final ImageView thumb_image=vi.findViewById(R.id.imageView1); // thumb image
 
         title.setText(getTitle(position));
         description.setText(getDescription(position));

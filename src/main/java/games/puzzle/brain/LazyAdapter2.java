@@ -102,14 +102,14 @@ public String getAnswer(int position)
         if(convertView==null)
             vi = inflater.inflate(R.layout.quiz_item,null);
 
-        TextView title = (TextView)vi.findViewById(R.id.list_item_text); // title
-        TextView subtitle = (TextView)vi.findViewById(R.id.subtitle); // subtitle
-       TextView option1 = (TextView)vi.findViewById(R.id.one); // option A
-       TextView option2 = (TextView)vi.findViewById(R.id.two); // option B
-       TextView option3 = (TextView)vi.findViewById(R.id.three); // option C
-       TextView option4 = (TextView)vi.findViewById(R.id.four); // option D
-        final Button ans = (Button)vi.findViewById(R.id.answer); // answer toggle
-        Button explain = (Button)vi.findViewById(R.id.explain); // explanation
+        TextView title = vi.findViewById(R.id.list_item_text); // title
+        TextView subtitle = vi.findViewById(R.id.subtitle); // subtitle
+       TextView option1 = vi.findViewById(R.id.one); // option A
+       TextView option2 = vi.findViewById(R.id.two); // option B
+       TextView option3 = vi.findViewById(R.id.three); // option C
+       TextView option4 = vi.findViewById(R.id.four); // option D
+        final Button ans = vi.findViewById(R.id.answer); // answer toggle
+        Button explain = vi.findViewById(R.id.explain); // explanation
 
         // Questions are numbered from 1, and options are labelled A to D in the order one, two,
         // three, four.

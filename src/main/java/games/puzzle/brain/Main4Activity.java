@@ -122,7 +122,7 @@ public class Main4Activity extends AppCompatActivity {
 
         String sub_title=getIntent().getExtras().getString("title");
         getSupportActionBar().setTitle(sub_title);
-        list=(ListView)findViewById(R.id.msg_list);
+        list=findViewById(R.id.msg_list);
         // Only positions 0 to 3 choose a title array. Any other value leaves titles null for the
         // adapter below.
         if(pos==0)

@@ -101,14 +101,14 @@ public class MainListview extends AppCompatActivity {
         pos= getIntent().getExtras().getInt("position");
         file_name= getIntent().getExtras().getString("file_name");
         sub_title=getIntent().getExtras().getString("title");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
         getSupportActionBar().setTitle(sub_title);
         setTextDisplay();
 
-        list=(ListView)findViewById(R.id.msg_list);
+        list=findViewById(R.id.msg_list);
         new AddTask().execute();
 
 

@@ -85,9 +85,9 @@ public class PhraseAdapter extends BaseAdapter {
         View vi=convertView;
         if(convertView==null)
             vi = inflater.inflate(R.layout.parse_item, null);
-        TextView title = (TextView)vi.findViewById(R.id.list_item_text);
-        final TextView subtitle = (TextView)vi.findViewById(R.id.subtitle);
-        final Button ans= (Button)vi.findViewById(R.id.answer);
+        TextView title = vi.findViewById(R.id.list_item_text);
+        final TextView subtitle = vi.findViewById(R.id.subtitle);
+        final Button ans= vi.findViewById(R.id.answer);
         // A new listener is set on each bind, so a recycled row acts only on its current views,
         // and the answer starts hidden again.
         ans.setText("Show Answer");
