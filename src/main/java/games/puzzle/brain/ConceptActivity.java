@@ -148,8 +148,7 @@ public class ConceptActivity extends AppCompatActivity {
                     // than its file array makes a tap past the end throw
                     // ArrayIndexOutOfBoundsException.
                     intent.putExtra("title",book_title[position]);
-                    intent.putExtra("file_name", "file:///android_asset/hindi"
-                            + "/"+consept_name[position]);
+                    intent.putExtra("file_name", "file:///android_asset/hindi/"+consept_name[position]);
                     startActivity(intent);
                 }
                 if (pos == 10) {
@@ -171,7 +170,7 @@ public class ConceptActivity extends AppCompatActivity {
                     Intent intent = new Intent(ConceptActivity.this, FiftyHour.class);
                     intent.putExtra("position", position);
                     intent.putExtra("title", book_title[position]);
-                    intent.putExtra("file_name", "file:///android_asset/vanaspati"+"/"+quiz_name[position]);
+                    intent.putExtra("file_name", "file:///android_asset/vanaspati/"+quiz_name[position]);
                     startActivity(intent);
                 }
                 if (pos == 5) {
@@ -179,15 +178,14 @@ public class ConceptActivity extends AppCompatActivity {
                     intent.putExtra("position", position);
                     intent.putExtra("title", book_title[position]);
                     // Reads from the quiz_name list but from the zulogy folder.
-                    intent.putExtra("file_name", "file:///android_asset/zulogy"+"/"+quiz_name[position]);
+                    intent.putExtra("file_name", "file:///android_asset/zulogy/"+quiz_name[position]);
                     startActivity(intent);
                 }
                 if (pos == 6) {
                     Intent intent = new Intent(ConceptActivity.this, FiftyHour.class);
                     intent.putExtra("position", position);
                     intent.putExtra("title", book_title[position]);
-                    intent.putExtra("file_name", "file:///android_asset/krashi"
-                            +"/"+krshi_name[position]);
+                    intent.putExtra("file_name", "file:///android_asset/krashi/"+krshi_name[position]);
                     startActivity(intent);
                 }
 

@@ -85,7 +85,7 @@ public class ConceptAdapter extends ArrayAdapter<ConceptItem> {
         // The badge shows position + 1, so the first row reads "1". Colours repeat every ten rows:
         // position 12 gets Colorpat[2].
         TextDrawable drawable = TextDrawable.builder()
-                .buildRound(String.valueOf(String.valueOf(position + 1)),
+                .buildRound(String.valueOf(position + 1),
                         Color.parseColor(Colorpat[position % 10]));
         holder.image.setImageDrawable(drawable);
         // Both typefaces are loaded from assets on every getView call. A missing asset file makes

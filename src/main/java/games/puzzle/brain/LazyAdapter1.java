@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -86,7 +85,6 @@ public class LazyAdapter1 extends BaseAdapter {
 
         TextView title = vi.findViewById(R.id.list_item_text); // title
         TextView description = vi.findViewById(R.id.subtitle); // subtitle
-        final ImageView thumb_image=vi.findViewById(R.id.imageView1); // thumb image
 
         title.setText(getTitle(position));
         description.setText(getDescription(position));

@@ -172,7 +172,6 @@ public class Main2Activity extends AppCompatActivity
             drawer.closeDrawer(GravityCompat.START);
         } else {
 
-            SharedPreferences prefs = getSharedPreferences("apprater", 0);
             // Until the user has agreed to rate, ask before leaving
             if (isFirstRun)
             {
@@ -241,7 +240,7 @@ public class Main2Activity extends AppCompatActivity
 
         } else if (id == R.id.nav_send) {
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse("market://search?q=pub:"+"Example Studio"));
+            i.setData(Uri.parse("market://search?q=pub:Example Studio"));
             try {
                 startActivity(i);
             } catch (ActivityNotFoundException e) {

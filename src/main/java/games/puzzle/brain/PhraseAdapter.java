@@ -51,28 +51,23 @@ public class PhraseAdapter extends BaseAdapter {
     public String getTitle(int position)
     {
         // Throws if a row has no value under the key, since toString is called on the lookup.
-        String t=(data.get(position).get(MainListview.KEY_TITLE).toString());
-        return t;
+        return data.get(position).get(MainListview.KEY_TITLE).toString();
     }
     public String getSubTitle(int position)
     {
-        String t=(data.get(position).get(MainListview.KEY_SUBTITLE).toString());
-        return t;
+        return data.get(position).get(MainListview.KEY_SUBTITLE).toString();
     }
     public String getDescription(int position)
     {
-        String t=(data.get(position).get(MainListview.KEY_DESC).toString());
-        return t;
+        return data.get(position).get(MainListview.KEY_DESC).toString();
     }
     public String getArtist(int position)
     {
-        String t=(data.get(position).get(MainListview.KEY_ARTIST).toString());
-        return t;
+        return data.get(position).get(MainListview.KEY_ARTIST).toString();
     }
     public String getDuration(int position)
     {
-        String t=(data.get(position).get(MainListview.KEY_DURATION).toString());
-        return t;
+        return data.get(position).get(MainListview.KEY_DURATION).toString();
     }
     public String getImg(int position)
     {
