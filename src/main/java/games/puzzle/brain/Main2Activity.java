@@ -270,7 +270,7 @@ public class Main2Activity extends AppCompatActivity
 
         alertDialog.setPositiveButton("ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                SharedPreferences prefs = getSharedPreferences("PREFERENCE", 0);
+                SharedPreferences prefs = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
 
                 // commit writes synchronously, so the flag is stored before the store opens and
                 // the activity finishes; from then on back exits without the prompt.

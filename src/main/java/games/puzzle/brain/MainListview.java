@@ -167,9 +167,9 @@ public class MainListview extends AppCompatActivity {
             for(int i=0;i<Messagedata.size();i++)
             {
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put("id", String.valueOf(i));
-                map.put("name", Messagedata.get(i).getTitle());
-                map.put("desc", Messagedata.get(i).getDescription());
+                map.put(KEY_ID, String.valueOf(i));
+                map.put(KEY_TITLE, Messagedata.get(i).getTitle());
+                map.put(KEY_DESC, Messagedata.get(i).getDescription());
 
                 dataList.add(map);
             }
