@@ -50,8 +50,7 @@ public class CategoryActivity extends AppCompatActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-                    // Bitwise | on booleans evaluates both sides but gives the same result as ||.
-                    if(position==0|position==1){
+                    if(position==0||position==1){
                         Intent intent = new Intent(CategoryActivity.this, Main4Activity.class);
                         intent.putExtra("position", position);
                         intent.putExtra("title", sub_title[position]);
@@ -75,7 +74,7 @@ public class CategoryActivity extends AppCompatActivity {
                         intent.putExtra("file_name", file_name[position]);
                         startActivity(intent);
                     }else
-                    if(position==7|position==8){
+                    if(position==7||position==8){
                         Intent intent = new Intent(CategoryActivity.this, IdeamsListview.class);
                         intent.putExtra("position", position);
                         intent.putExtra("file_name", file_name[position]);
@@ -83,7 +82,7 @@ public class CategoryActivity extends AppCompatActivity {
                         startActivity(intent);
 
                     } else
-                    if(position==9|position==10){
+                    if(position==9||position==10){
                         Intent intent = new Intent(CategoryActivity.this, PhraseListview.class);
                         intent.putExtra("position", position);
                         intent.putExtra("file_name", file_name[position]);
