@@ -29,8 +29,8 @@ public class IdeamsListview extends AppCompatActivity {
     static final String KEY_ID = "id";
     static final String KEY_TITLE = "name";
     static final String KEY_DESC = "desc";
-    static final String KEY_ARTIST = "read";
-    static final String KEY_DURATION = "bookmark";
+    static final String KEY_READ = "read";
+    static final String KEY_BOOKMARK = "bookmark";
     static final String KEY_THUMB_URL = "thumb_url";
     static final String KEY_SUBTITLE = "subname";
     public int pos;

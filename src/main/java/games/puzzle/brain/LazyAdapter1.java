@@ -40,7 +40,7 @@ public class LazyAdapter1 extends BaseAdapter {
 
     /**
      * Each getter throws a NullPointerException if the row map lacks its key; getSubTitle,
-     * getArtist and getDuration depend on keys that the maps built in IdeamsListview do not
+     * getRead and getBookmark depend on keys that the maps built in IdeamsListview do not
      * contain.
      */
     public String getTitle(int position)
@@ -58,13 +58,13 @@ public class LazyAdapter1 extends BaseAdapter {
         return data.get(position).get(IdeamsListview.KEY_DESC).toString();
     }
 
-    public String getArtist(int position)
+    public String getRead(int position)
     {
-        return data.get(position).get(IdeamsListview.KEY_ARTIST).toString();
+        return data.get(position).get(IdeamsListview.KEY_READ).toString();
     }
-    public String getDuration(int position)
+    public String getBookmark(int position)
     {
-        return data.get(position).get(IdeamsListview.KEY_DURATION).toString();
+        return data.get(position).get(IdeamsListview.KEY_BOOKMARK).toString();
     }
 
     public String getImg(int position)

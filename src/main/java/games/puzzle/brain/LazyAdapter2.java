@@ -79,13 +79,13 @@ public String getAnswer(int position)
     }
 
 
-    public String getArtist(int position)
+    public String getRead(int position)
     {
-        return data.get(position).get(IdeamsListview.KEY_ARTIST).toString();
+        return data.get(position).get(IdeamsListview.KEY_READ).toString();
     }
-    public String getDuration(int position)
+    public String getBookmark(int position)
     {
-        return data.get(position).get(IdeamsListview.KEY_DURATION).toString();
+        return data.get(position).get(IdeamsListview.KEY_BOOKMARK).toString();
     }
 
     public String getImg(int position)

@@ -24,11 +24,11 @@ import java.util.HashMap;
  */
 public class MainListview extends AppCompatActivity {
     static final String KEY_ID="id";
-    static final String KEY_ARTIST="read";
+    static final String KEY_READ="read";
     static final String KEY_THUMB_URL="thumb_url";
     static final String KEY_TITLE="name";
     static final String KEY_SUBTITLE="subname";
-    static final String KEY_DURATION="bookmark";
+    static final String KEY_BOOKMARK="bookmark";
     static final String KEY_DESC="desc";
     private ListView list;
     private LazyAdapter1 adapter;

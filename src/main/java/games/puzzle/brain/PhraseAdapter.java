@@ -61,13 +61,13 @@ public class PhraseAdapter extends BaseAdapter {
     {
         return data.get(position).get(MainListview.KEY_DESC).toString();
     }
-    public String getArtist(int position)
+    public String getRead(int position)
     {
-        return data.get(position).get(MainListview.KEY_ARTIST).toString();
+        return data.get(position).get(MainListview.KEY_READ).toString();
     }
-    public String getDuration(int position)
+    public String getBookmark(int position)
     {
-        return data.get(position).get(MainListview.KEY_DURATION).toString();
+        return data.get(position).get(MainListview.KEY_BOOKMARK).toString();
     }
     public String getImg(int position)
     {
