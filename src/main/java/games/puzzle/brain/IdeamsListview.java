@@ -196,28 +196,28 @@ public class IdeamsListview extends AppCompatActivity {
     class AddTask extends AsyncTask<Void, String, ArrayList<HashMap<String, String>>> {
         ArrayList<HashMap<String, String>> astro = new ArrayList<HashMap<String, String>>();
 
-        ArrayList<LalRowsData> Messagedata;
+        ArrayList<LalRowsData> rows;
         ProgressDialog dialog;
 
         public AddTask() {
             dialog = new ProgressDialog(IdeamsListview.this);
-            Messagedata = dbHelper.getAllRowstable(file_name);
+            rows = dbHelper.getAllRowstable(file_name);
 
         }
 
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(Void[] params) {
-            ArrayList<HashMap<String, String>> songsListData = new ArrayList<HashMap<String, String>>();
-            for (int i = 0; i < Messagedata.size(); i++) {
+            ArrayList<HashMap<String, String>> dataList = new ArrayList<HashMap<String, String>>();
+            for (int i = 0; i < rows.size(); i++) {
 
-                HashMap<String, String> song = new HashMap<String, String>();
-                song.put(KEY_ID, String.valueOf(i));
-                song.put(KEY_TITLE, Messagedata.get(i).getTitle());
-                song.put(KEY_DESC, Messagedata.get(i).getDescription());
+                HashMap<String, String> map = new HashMap<String, String>();
+                map.put(KEY_ID, String.valueOf(i));
+                map.put(KEY_TITLE, rows.get(i).getTitle());
+                map.put(KEY_DESC, rows.get(i).getDescription());
                 // Adding each row to the list
-                songsListData.add(song);
+                dataList.add(map);
             }
-            return songsListData;
+            return dataList;
         }
 
         @Override

@@ -129,8 +129,8 @@ public class Main2Activity extends AppCompatActivity
 
         // The flag is read once here, so a change made later in this activity's life is not seen
         // until onCreate runs again.
-        SharedPreferences wmbPreference = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
-         isFirstRun = wmbPreference.getBoolean("isFirstRun", true);
+        SharedPreferences preferences = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
+         isFirstRun = preferences.getBoolean("isFirstRun", true);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

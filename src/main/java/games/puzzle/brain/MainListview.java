@@ -143,7 +143,7 @@ public class MainListview extends AppCompatActivity {
          * This field initializer runs when the task is created, which is on the UI thread, not in
          * doInBackground.
          */
-        ArrayList<LalRowsData>Messagedata=dbHelper.getAllRowstable(file_name);
+        ArrayList<LalRowsData>rows=dbHelper.getAllRowstable(file_name);
 
 
         @Override
@@ -164,12 +164,12 @@ public class MainListview extends AppCompatActivity {
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(Void... params) {
             ArrayList<HashMap<String, String>> dataList = new ArrayList<HashMap<String, String>>();
-            for(int i=0;i<Messagedata.size();i++)
+            for(int i=0;i<rows.size();i++)
             {
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put(KEY_ID, String.valueOf(i));
-                map.put(KEY_TITLE, Messagedata.get(i).getTitle());
-                map.put(KEY_DESC, Messagedata.get(i).getDescription());
+                map.put(KEY_TITLE, rows.get(i).getTitle());
+                map.put(KEY_DESC, rows.get(i).getDescription());
 
                 dataList.add(map);
             }
